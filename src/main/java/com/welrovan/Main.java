@@ -48,7 +48,7 @@ public class Main extends JavaPlugin {
 
     public String getMessage(String path) {
         return ChatColor.translateAlternateColorCodes('&', 
-            config.getString("messages." + path, "Message not found: " + path))
-            .replace("%prefix%", config.getString("messages.prefix", "&8[&cAdmin&fMenu&8] "));
+            config.getString("messages." + path, "Message not found: " + path)
+            .replace("%prefix%", config.getString("messages.prefix", "&8[&cAdmin&fMenu&8] ")));
     }
 }
