@@ -11,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.welrovan.commands.AdminMenuCommand;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +21,6 @@ import org.bukkit.GameMode;
 import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.World;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.BeforeEach;
@@ -83,21 +81,8 @@ class AdminMenuTest {
         assertNull(bob.getOpenInventory());
         assertEquals(PREFIX + "§cYou do not have permission to use this!", lastMessage(bob));
 
-        List<String> console = new ArrayList<>();
-        Bukkit.dispatchCommand(new CommandSender() {
-            public void sendMessage(String message) {
-                console.add(message);
-            }
-
-            public boolean hasPermission(String name) {
-                return true;
-            }
-
-            public String getName() {
-                return "CONSOLE";
-            }
-        }, "adminmenu");
-        assertEquals(List.of(Main.getInstance().getMessage("player-only")), console);
+        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "adminmenu");
+        assertEquals(List.of(Main.getInstance().getMessage("player-only")), server.consoleMessages);
     }
 
     @Test

@@ -37,6 +37,8 @@ public class Server {
 
     // Every command line dispatched, in order.
     public final List<String> dispatched = new ArrayList<>();
+    // Every message sent to the console sender, in order.
+    public final List<String> consoleMessages = new ArrayList<>();
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final World world = new World("world");
@@ -49,6 +51,7 @@ public class Server {
     private int joined;
     private final CommandSender console = new CommandSender() {
         public void sendMessage(String message) {
+            consoleMessages.add(message);
             log(message);
         }
 
