@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -22,6 +23,7 @@ import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -50,6 +52,11 @@ class AdminMenuTest {
     private void option(int slot) {
         admin.performCommand("adminmenu");
         server.click(admin, slot);
+    }
+
+    // Clicks slot 9-35 of the admin's own inventory, below the open menu.
+    private InventoryClickEvent clickOwn(int slot) {
+        return server.click(admin, 45 + slot);
     }
 
     private String title(Player player) {
@@ -99,6 +106,10 @@ class AdminMenuTest {
             assertEquals(ADMIN_MENU, title(admin), "back from " + title);
         });
 
+        admin.performCommand("adminmenu");
+        assertTrue(clickOwn(20).isCancelled());
+        assertEquals(ADMIN_MENU, title(admin));
+
         admin.openInventory(Bukkit.createInventory(null, 9, "Chest"));
         assertFalse(server.click(admin, 0).isCancelled());
     }
@@ -112,6 +123,8 @@ class AdminMenuTest {
         assertNull(menu.getItem(21));
 
         server.click(admin, 21);
+        admin.inventory.setItem(9, menu.getItem(20));
+        clickOwn(9);
         assertFalse(Bukkit.getBanList(BanList.Type.NAME).isBanned("Carl"));
         assertEquals(3, Bukkit.getOnlinePlayers().size());
 
@@ -125,6 +138,9 @@ class AdminMenuTest {
     @Test
     void kickMenuKicksWithoutBan() {
         option(29);
+        admin.inventory.setItem(9, admin.getOpenInventory().getTopInventory().getItem(20));
+        clickOwn(9);
+        assertNotNull(Bukkit.getPlayer("Carl"));
         server.click(admin, 19);
         assertNull(Bukkit.getPlayer("Bob"));
         assertEquals(PREFIX + "§aYou kicked §eBob §afrom the server!", lastMessage(admin));
@@ -134,6 +150,9 @@ class AdminMenuTest {
     @Test
     void teleportMenuMovesAdminToPlayer() {
         option(38);
+        admin.inventory.setItem(9, admin.getOpenInventory().getTopInventory().getItem(20));
+        clickOwn(9);
+        assertNotSame(carl.getLocation(), admin.getLocation());
         server.click(admin, 20);
         assertSame(carl.getLocation(), admin.getLocation());
         assertEquals(PREFIX + "§aYou teleported to §eCarl§a!", lastMessage(admin));
@@ -151,11 +170,17 @@ class AdminMenuTest {
             String name = mode.name().charAt(0) + mode.name().substring(1).toLowerCase();
             assertEquals(PREFIX + "§aYour gamemode has been set to §e" + name + "§a!", lastMessage(admin));
         });
+        admin.setGameMode(GameMode.SURVIVAL);
+        option(31);
+        clickOwn(21);
+        assertEquals(GameMode.SURVIVAL, admin.getGameMode());
     }
 
     @Test
     void serverManagementDispatchesCommands() {
         option(22);
+        clickOwn(31);
+        assertEquals(List.of("adminmenu"), server.dispatched);
         server.click(admin, 31);
         assertEquals(List.of("adminmenu", "reload"), server.dispatched);
 
@@ -182,6 +207,9 @@ class AdminMenuTest {
     @Test
     void timeMenuSetsPresets() {
         World world = admin.getWorld();
+        option(24);
+        clickOwn(24);
+        assertEquals(0, world.getTime());
         Map<Integer, Long> presets = Map.of(20, 1000L, 22, 6000L, 24, 12000L, 31, 18000L);
         presets.forEach((slot, time) -> {
             option(24);
@@ -195,6 +223,8 @@ class AdminMenuTest {
     void weatherMenuSetsStormAndThunder() {
         World world = admin.getWorld();
         option(33);
+        clickOwn(31);
+        assertFalse(world.hasStorm());
         server.click(admin, 40);
         assertTrue(world.hasStorm() && world.isThundering());
         option(33);
@@ -209,6 +239,8 @@ class AdminMenuTest {
     void chatControlDisablesEnablesAndClears() {
         carl.permissions.add("adminmenu.bypasschat");
         option(42);
+        clickOwn(31);
+        assertFalse(server.chat(bob, "hi").isCancelled());
         server.click(admin, 31);
         assertEquals(PREFIX + "§cChat has been disabled!", lastMessage(bob));
         assertTrue(server.chat(bob, "hi").isCancelled());

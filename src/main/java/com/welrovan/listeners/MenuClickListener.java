@@ -33,7 +33,7 @@ public class MenuClickListener implements Listener {
         if (!(e.getWhoClicked() instanceof Player)) return;
 
         Player p = (Player) e.getWhoClicked();
-        switch (e.getSlot()) {
+        switch (e.getRawSlot()) {
             case 20:
                 BanMenu.openMenu(p);
                 break;
@@ -69,7 +69,7 @@ public class MenuClickListener implements Listener {
         if (!(e.getWhoClicked() instanceof Player)) return;
 
         Player p = (Player) e.getWhoClicked();
-        switch (e.getSlot()) {
+        switch (e.getRawSlot()) {
             case 21:
                 p.setGameMode(GameMode.CREATIVE);
                 p.sendMessage(Main.getInstance().getMessage("menu.gamemode-changed")
@@ -108,7 +108,7 @@ public class MenuClickListener implements Listener {
         if (!(e.getWhoClicked() instanceof Player)) return;
 
         Player p = (Player) e.getWhoClicked();
-        switch (e.getSlot()) {
+        switch (e.getRawSlot()) {
             case 22:
                 Bukkit.broadcastMessage("§c§lServer restarting in 10 seconds!");
                 Bukkit.getScheduler().runTaskLater(Main.getInstance(), 
@@ -146,7 +146,8 @@ public class MenuClickListener implements Listener {
         }
 
         ItemStack clicked = e.getCurrentItem();
-        if (clicked == null || clicked.getType() != Material.PLAYER_HEAD) return;
+        if (clicked == null || clicked.getType() != Material.PLAYER_HEAD
+                || e.getClickedInventory() != e.getView().getTopInventory()) return;
 
         String targetName = clicked.getItemMeta().getDisplayName().replace("§e§l", "");
         Player target = Bukkit.getPlayer(targetName);
@@ -169,7 +170,7 @@ public class MenuClickListener implements Listener {
         Player p = (Player) e.getWhoClicked();
 
         ItemStack clicked = e.getCurrentItem();
-        if (clicked == null) return;
+        if (clicked == null || e.getClickedInventory() != e.getView().getTopInventory()) return;
 
         if (e.getSlot() == 49) {
             AdminMainMenu.openMenu(p);
@@ -199,7 +200,7 @@ public class MenuClickListener implements Listener {
         if (!(e.getWhoClicked() instanceof Player)) return;
 
         Player p = (Player) e.getWhoClicked();
-        switch (e.getSlot()) {
+        switch (e.getRawSlot()) {
             case 20:
                 p.getWorld().setTime(1000);
                 GuiUtils.playSuccessSound(p);
@@ -235,7 +236,7 @@ public class MenuClickListener implements Listener {
         if (!(e.getWhoClicked() instanceof Player)) return;
 
         Player p = (Player) e.getWhoClicked();
-        switch (e.getSlot()) {
+        switch (e.getRawSlot()) {
             case 22:
                 p.getWorld().setStorm(false);
                 p.getWorld().setThundering(false);
@@ -268,7 +269,7 @@ public class MenuClickListener implements Listener {
         if (!(e.getWhoClicked() instanceof Player)) return;
 
         Player p = (Player) e.getWhoClicked();
-        switch (e.getSlot()) {
+        switch (e.getRawSlot()) {
             case 22:
                 Main.isChatEnabled = true;
                 Bukkit.broadcastMessage(Main.getInstance().getMessage("menu.chat-enabled"));
@@ -302,7 +303,7 @@ public class MenuClickListener implements Listener {
         Player p = (Player) e.getWhoClicked();
 
         ItemStack clicked = e.getCurrentItem();
-        if (clicked == null) return;
+        if (clicked == null || e.getClickedInventory() != e.getView().getTopInventory()) return;
 
         if (e.getSlot() == 49) {
             AdminMainMenu.openMenu(p);

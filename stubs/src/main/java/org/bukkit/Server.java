@@ -180,7 +180,7 @@ public class Server {
         log(player.getName() + " left the game: " + reason);
     }
 
-    // Clicks a slot of the menu open on the player's screen.
+    // Clicks a raw slot of the player's screen: the menu's slots, then the player's own inventory.
     public InventoryClickEvent click(Player player, int slot) {
         InventoryClickEvent event = new InventoryClickEvent(player.getOpenInventory(), slot);
         pluginManager.callEvent(event);

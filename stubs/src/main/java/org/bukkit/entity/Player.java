@@ -21,6 +21,8 @@ public class Player implements CommandSender, HumanEntity, OfflinePlayer {
     public final Set<String> permissions = new HashSet<>();
     public final List<String> messages = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
+    // The player's own inventory: slots 0-8 are the hotbar, 9-35 the three rows above it.
+    public final Inventory inventory = new Inventory(36, "");
     private final Server server;
     private final String name;
     private final boolean op;
@@ -89,7 +91,7 @@ public class Player implements CommandSender, HumanEntity, OfflinePlayer {
     }
 
     public InventoryView openInventory(Inventory inventory) {
-        return view = new InventoryView(inventory, this);
+        return view = new InventoryView(inventory, this.inventory, this);
     }
 
     public InventoryView getOpenInventory() {
